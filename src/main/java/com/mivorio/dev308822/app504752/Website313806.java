@@ -246,6 +246,7 @@ public class Website313806 extends SherlockActivity {
   @Override
   protected void onSaveInstanceState(Bundle outState)
   {
+    super.onSaveInstanceState(outState);
     // The saved history is restored in onCreate only when no navigation extra is present.
     webView.saveState(outState);
   }

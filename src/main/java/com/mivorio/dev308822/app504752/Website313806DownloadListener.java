@@ -1,17 +1,18 @@
 package com.mivorio.dev308822.app504752;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download that Website313806's page starts to the system.
+ * Hands a download that a screen's page starts to the system.
  */
 public class Website313806DownloadListener implements DownloadListener {
 
-  private final Website313806 activity;
+  private final Activity activity;
 
-  public Website313806DownloadListener(Website313806 activity) {
+  public Website313806DownloadListener(Activity activity) {
     this.activity = activity;
   }
 

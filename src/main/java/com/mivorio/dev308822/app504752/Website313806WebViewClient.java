@@ -1,18 +1,19 @@
 package com.mivorio.dev308822.app504752;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps http, https and file links in Website313806's WebView and hands any other to the system.
+ * Keeps http, https and file links in a screen's WebView and hands any other to the system.
  */
 public class Website313806WebViewClient extends WebViewClient {
 
-  private final Website313806 activity;
+  private final Activity activity;
 
-  public Website313806WebViewClient(Website313806 activity, byte unused) {
+  public Website313806WebViewClient(Activity activity, byte unused) {
     this.activity = activity;
   }
 

@@ -1,23 +1,11 @@
 package com.mivorio.dev308822.app504752;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download that Website313807's page starts to the system.
+ * Website313807's DownloadListener, with Website313806DownloadListener's download hand-off.
  */
-public class Website313807DownloadListener implements DownloadListener {
-
-  private final Website313807 activity;
+public class Website313807DownloadListener extends Website313806DownloadListener {
 
   public Website313807DownloadListener(Website313807 activity) {
-    this.activity = activity;
-  }
-
-  @Override
-  public void onDownloadStart(String url, String userAgent, String contentDisposition,
-      String mimetype, long contentLength) {
-    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    super(activity);
   }
 }

@@ -1,29 +1,11 @@
 package com.mivorio.dev308822.app504752;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
- * Keeps http, https and file links in Website313808's WebView and hands any other to the system.
+ * Website313808's WebViewClient, with Website313806WebViewClient's link rule.
  */
-public class Website313808WebViewClient extends WebViewClient {
-
-  private final Website313808 activity;
+public class Website313808WebViewClient extends Website313806WebViewClient {
 
   public Website313808WebViewClient(Website313808 activity, byte unused) {
-    this.activity = activity;
-  }
-
-  @Override
-  public boolean shouldOverrideUrlLoading(WebView view, String url) {
-    Uri uri = Uri.parse(url);
-    String scheme = uri.getScheme();
-    if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme)) {
-      return false;
-    }
-    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-    return true;
+    super(activity, unused);
   }
 }

@@ -1,23 +1,11 @@
 package com.mivorio.dev308822.app504752;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
-
 /**
- * Hands a download that Website313810's page starts to the system.
+ * Website313810's DownloadListener, with Website313806DownloadListener's download hand-off.
  */
-public class Website313810DownloadListener implements DownloadListener {
-
-  private final Website313810 activity;
+public class Website313810DownloadListener extends Website313806DownloadListener {
 
   public Website313810DownloadListener(Website313810 activity) {
-    this.activity = activity;
-  }
-
-  @Override
-  public void onDownloadStart(String url, String userAgent, String contentDisposition,
-      String mimetype, long contentLength) {
-    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    super(activity);
   }
 }

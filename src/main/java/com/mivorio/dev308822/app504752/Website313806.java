@@ -99,14 +99,14 @@ public class Website313806 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-                    webView.setWebChromeClient(new Website313806ChromeClient(this, (byte) 0));
+                    webView.setWebChromeClient(new Website313806ChromeClient(this));
 		
       if (geolocationEnabled) {
         webView.getSettings().setGeolocationEnabled(true);
       }
     
 
-                    webView.setWebViewClient(new Website313806WebViewClient(this, (byte) 0));
+                    webView.setWebViewClient(new Website313806WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);

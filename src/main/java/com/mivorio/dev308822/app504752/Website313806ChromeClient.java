@@ -10,7 +10,7 @@ public class Website313806ChromeClient extends WebChromeClient {
 
   private final Website313806 activity;
 
-  public Website313806ChromeClient(Website313806 activity, byte unused) {
+  public Website313806ChromeClient(Website313806 activity) {
     this.activity = activity;
   }
 

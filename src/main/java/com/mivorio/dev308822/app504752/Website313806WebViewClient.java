@@ -13,7 +13,7 @@ public class Website313806WebViewClient extends WebViewClient {
 
   private final Activity activity;
 
-  public Website313806WebViewClient(Activity activity, byte unused) {
+  public Website313806WebViewClient(Activity activity) {
     this.activity = activity;
   }
 

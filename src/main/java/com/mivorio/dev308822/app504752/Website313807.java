@@ -99,14 +99,14 @@ public class Website313807 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-                    webView.setWebChromeClient(new Website313807ChromeClient(this, (byte) 0));
+                    webView.setWebChromeClient(new Website313807ChromeClient(this));
 		
       if (geolocationEnabled) {
         webView.getSettings().setGeolocationEnabled(true);
       }
     
 
-                    webView.setWebViewClient(new Website313807WebViewClient(this, (byte) 0));
+                    webView.setWebViewClient(new Website313807WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ public class Website313807ChromeClient extends WebChromeClient {
 
   private final Website313807 activity;
 
-  public Website313807ChromeClient(Website313807 activity, byte unused) {
+  public Website313807ChromeClient(Website313807 activity) {
     this.activity = activity;
   }
 

@@ -5,7 +5,7 @@ package com.mivorio.dev308822.app504752;
  */
 public class Website313807WebViewClient extends Website313806WebViewClient {
 
-  public Website313807WebViewClient(Website313807 activity, byte unused) {
-    super(activity, unused);
+  public Website313807WebViewClient(Website313807 activity) {
+    super(activity);
   }
 }

@@ -99,14 +99,14 @@ public class Website313808 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-                    webView.setWebChromeClient(new Website313808ChromeClient(this, (byte) 0));
+                    webView.setWebChromeClient(new Website313808ChromeClient(this));
 		
       if (geolocationEnabled) {
         webView.getSettings().setGeolocationEnabled(true);
       }
     
 
-                    webView.setWebViewClient(new Website313808WebViewClient(this, (byte) 0));
+                    webView.setWebViewClient(new Website313808WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ public class Website313808ChromeClient extends WebChromeClient {
 
   private final Website313808 activity;
 
-  public Website313808ChromeClient(Website313808 activity, byte unused) {
+  public Website313808ChromeClient(Website313808 activity) {
     this.activity = activity;
   }
 

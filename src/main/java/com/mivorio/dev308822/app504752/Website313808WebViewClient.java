@@ -5,7 +5,7 @@ package com.mivorio.dev308822.app504752;
  */
 public class Website313808WebViewClient extends Website313806WebViewClient {
 
-  public Website313808WebViewClient(Website313808 activity, byte unused) {
-    super(activity, unused);
+  public Website313808WebViewClient(Website313808 activity) {
+    super(activity);
   }
 }

@@ -99,14 +99,14 @@ public class Website313810 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-                    webView.setWebChromeClient(new Website313810ChromeClient(this, (byte) 0));
+                    webView.setWebChromeClient(new Website313810ChromeClient(this));
 		
       if (geolocationEnabled) {
         webView.getSettings().setGeolocationEnabled(true);
       }
     
 
-                    webView.setWebViewClient(new Website313810WebViewClient(this, (byte) 0));
+                    webView.setWebViewClient(new Website313810WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ public class Website313810ChromeClient extends WebChromeClient {
 
   private final Website313810 activity;
 
-  public Website313810ChromeClient(Website313810 activity, byte unused) {
+  public Website313810ChromeClient(Website313810 activity) {
     this.activity = activity;
   }
 

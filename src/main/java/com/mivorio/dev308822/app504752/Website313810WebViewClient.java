@@ -5,7 +5,7 @@ package com.mivorio.dev308822.app504752;
  */
 public class Website313810WebViewClient extends Website313806WebViewClient {
 
-  public Website313810WebViewClient(Website313810 activity, byte unused) {
-    super(activity, unused);
+  public Website313810WebViewClient(Website313810 activity) {
+    super(activity);
   }
 }

@@ -137,16 +137,13 @@ public class Website313810 extends SherlockActivity {
       navPage = intent.getStringExtra("com.mivorio.dev308822.app504752.NAVIGATION_PAGE");
      }
      if (navPage != null && !navPage.equals("")) {
-      String urlStr = "file:///android_asset/Website313810" + navPage;
-                    webView.loadUrl(urlStr);     
+                    webView.loadUrl("file:///android_asset/Website313810" + navPage);
      } else if (savedInstanceState != null) {
                 webView.restoreState(savedInstanceState);
             } else {
                 webView.loadUrl(getString(R.string.Website313810_webview_content));
             }
 
-    findViewById(R.id.contentLayout);
-    PageMode pageMode = PageMode.NONE;
     LifecycleTracker.init();
     StartupHelper.start(this);
 	}
@@ -169,8 +166,7 @@ public class Website313810 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
  
 	  MenuInflater inflater = getSupportMenuInflater();
-        final int pageViewResId = R.menu.webview_options_menu;
-        inflater.inflate(pageViewResId, menu);
+        inflater.inflate(R.menu.webview_options_menu, menu);
 
     ActionBarHelper.inflateExtras(inflater, menu);
 

@@ -117,7 +117,7 @@ public class Website313807 extends SherlockActivity {
                 webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
                 webView.getSettings().setDomStorageEnabled(true);
                 
-                if (Build.VERSION.SDK_INT > 7) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
                   webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 }
                 
